@@ -16,6 +16,7 @@ import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.databinding.ActivityMainBinding;
 import com.renbenex.profdoctor.ui.home.HomeFragment;
 import com.renbenex.profdoctor.ui.mine.MineFragment;
+import com.renbenex.profdoctor.ui.user.LoginActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -90,6 +91,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                         // Any part of the app can post what=4 to switch to the second tab.
                         if (event.what == 4) {
                             navigationController.setSelect(1);
+                        } else if (event.what == EventBean.TO_LOGIN) {
+                            // Posted by BaseApiObserver when the token has expired.
+                            startActivity(LoginActivity.class);
                         }
 
                     }

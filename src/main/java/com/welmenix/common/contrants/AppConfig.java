@@ -6,7 +6,7 @@ public class AppConfig {
     public static final String TAG_TOKEN = "user_tokem";
     public static final String TAG_WECHAT_CODE = "wechat_code";
     public static final String TAG_USER_TYPE = "user_type";
-    public static String baseUrl = "http://api.service.example/";
+    public static String baseUrl = System.getProperty("api.baseUrl", "http://api.service.example/");
     public static String tx_url = baseUrl + "api/auto/argument/tixianguize";
     public static String agr_url = baseUrl + "api/auto/argument/yhxy";
     public static String pri_url = baseUrl + "api/auto/argument/privacy";

@@ -113,7 +113,7 @@ public abstract class BaseApiObserver<T> extends DisposableObserver<T> {
                 break;
             default:
                 onFail(Integer.parseInt(code), msg);
-                ToastUtils.showShort("错误代码:", code);
+                ToastUtils.showShort("错误代码:" + code);
                 break;
         }
     }

@@ -40,7 +40,7 @@ public class LoginViewModel extends BaseViewModel<Repository> {
     public ObservableField<String> userName = new ObservableField<>("");
     public ObservableField<String> img_code = new ObservableField<>("");
     public ObservableField<ImgCodeBean> entity = new ObservableField<>();
-    public ObservableField<String> send_sms_code = new ObservableField<>("");
+    public ObservableField<String> send_sms_code = new ObservableField<>("获取验证码");
     public ObservableField<Boolean> btn_enable = new ObservableField<>(true);
     public ObservableField<String> sms_code = new ObservableField<>("");
     public ObservableField<Boolean> cb_check = new ObservableField<>(false);

@@ -1,0 +1,216 @@
+package com.welmenix.common.base;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.welmenix.mvvm.base.BaseViewModel;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Base of the data-binding fragments. onCreate runs initParam; onCreateView inflates the layout;
+ * onViewCreated sets up the view model (initViewModel or a default one), setVariable, the view
+ * model as observer of this fragment's lifecycle, its UI events, the status bar
+ * (initImmersionBar), initData and initViewObservable.
+ */
+public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
+    protected V binding;
+    protected VM viewModel;
+    protected ImmersionBar mImmersionBar;
+    private Dialog mLoadingDialog;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initParam();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViewDataBinding();
+        registerUIChangeLiveDataCallBack();
+        mImmersionBar = ImmersionBar.with(this);
+        initImmersionBar();
+        initData();
+        initViewObservable();
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissDialog();
+        super.onDestroyView();
+        if (binding != null) {
+            binding.unbind();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initViewDataBinding() {
+        viewModel = initViewModel();
+        if (viewModel == null) {
+            // The second type argument names the view model class; BaseViewModel if none is given.
+            Class modelClass = BaseViewModel.class;
+            Type type = getClass().getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
+                if (arg instanceof Class) {
+                    modelClass = (Class) arg;
+                }
+            }
+            viewModel = (VM) new ViewModelProvider(this).get(modelClass);
+        }
+        binding.setVariable(initVariableId(), viewModel);
+        getLifecycle().addObserver(viewModel);
+    }
+
+    /**
+     * Carries out what the view model asks for, while the fragment's view exists.
+     */
+    private void registerUIChangeLiveDataCallBack() {
+        BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
+        uc.getStartActivityEvent().observe(getViewLifecycleOwner(), new Observer<Map<String, Object>>() {
+            @Override
+            public void onChanged(Map<String, Object> params) {
+                Class<?> clz = (Class<?>) params.get(BaseViewModel.ParameterField.CLASS);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
+                startActivity(clz, bundle);
+            }
+        });
+        uc.getFinishEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
+            @Override
+            public void onChanged(Void v) {
+                requireActivity().finish();
+            }
+        });
+        uc.getShowDialogEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
+            @Override
+            public void onChanged(Void v) {
+                showDialog();
+            }
+        });
+        uc.getDismissDialogEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
+            @Override
+            public void onChanged(Void v) {
+                dismissDialog();
+            }
+        });
+    }
+
+    /**
+     * A plain loading dialog: a spinner and "加载中...".
+     */
+    private void showDialog() {
+        if (mLoadingDialog == null) {
+            LinearLayout layout = new LinearLayout(requireContext());
+            layout.setOrientation(LinearLayout.HORIZONTAL);
+            layout.setGravity(Gravity.CENTER_VERTICAL);
+            int padding = (int) (16 * getResources().getDisplayMetrics().density);
+            layout.setPadding(padding, padding, padding, padding);
+            layout.addView(new ProgressBar(requireContext()));
+            TextView text = new TextView(requireContext());
+            text.setText("加载中...");
+            text.setPadding(padding, 0, 0, 0);
+            layout.addView(text);
+
+            mLoadingDialog = new Dialog(requireContext());
+            mLoadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            mLoadingDialog.setContentView(layout);
+            mLoadingDialog.setCanceledOnTouchOutside(false);
+        }
+        if (!mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    private void dismissDialog() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
+    /**
+     * The bundle, when not null, becomes the started activity's extras.
+     */
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(requireContext(), clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * 初始化根布局
+     *
+     * @return 布局layout的id
+     */
+    public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+
+    /**
+     * 初始化ViewModel的id
+     *
+     * @return BR的id
+     */
+    public abstract int initVariableId();
+
+    /**
+     * 初始化ViewModel; null makes the base create one from the second type argument.
+     */
+    public VM initViewModel() {
+        return null;
+    }
+
+    /**
+     * Reads the arguments; runs in onCreate.
+     */
+    public void initParam() {
+    }
+
+    /**
+     * Default status bar: white with dark font.
+     */
+    public void initImmersionBar() {
+        mImmersionBar
+                .statusBarColor(android.R.color.white)
+                .statusBarDarkFont(true)
+                .init();
+    }
+
+    public void initData() {
+    }
+
+    public void initViewObservable() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.welmenix.mvvm.bus;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Keeps the bus subscriptions of the screens.
+ */
+public class RxSubscriptions {
+    private static CompositeDisposable mSubscriptions = new CompositeDisposable();
+
+    public static void add(Disposable s) {
+        if (s != null) {
+            mSubscriptions.add(s);
+        }
+    }
+}
