@@ -11,11 +11,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renbenex.profdoctor.api.Injection;
+import com.renbenex.profdoctor.api.Repository;
 import com.renbenex.profdoctor.api.ViewModelFactory;
+import com.renbenex.profdoctor.bean.ImgCodeBean;
 import com.welmenix.common.base.AppManager;
 import com.welmenix.common.base.BaseApplication;
+import com.welmenix.common.bean.UserInfoBean;
+import com.welmenix.common.contrants.AppConfig;
 import com.welmenix.common.contrants.UserComm;
 import com.welmenix.mvvm.bus.RxSubscriptions;
+import com.welmenix.mvvm.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -56,6 +64,26 @@ public abstract class AppTest {
         Field field = RxSubscriptions.class.getDeclaredField("mSubscriptions");
         field.setAccessible(true);
         ((CompositeDisposable) field.get(null)).clear();
+    }
+
+    /**
+     * Logs in through the app's own Repository against the stand-in (image code, SMS code, login),
+     * then keeps the token and the doctor's details as the app does after login and the Mine tab.
+     */
+    protected static UserInfoBean loginAs(String phone) {
+        Repository repository = Injection.provideDemoRepository();
+        ImgCodeBean image = repository.getImageCode().blockingFirst().getData();
+        Map<String, String> sms = new HashMap<>();
+        sms.put("username", phone);
+        sms.put("key", image.getKey());
+        sms.put("image_code", StubServer.imageCode(image.getKey()));
+        repository.send_sms(sms).blockingFirst();
+        Map<String, String> login = new HashMap<>();
+        login.put("username", phone);
+        login.put("sms_code", StubServer.smsCode(phone));
+        SpUtils.setParam(AppConfig.TAG_TOKEN, repository.sms_login(login).blockingFirst().getData().getToken());
+        UserComm.SetUserInfo(repository.getUserDetail().blockingFirst().getData(), true);
+        return UserComm.user;
     }
 
     protected static BaseApplication app() {

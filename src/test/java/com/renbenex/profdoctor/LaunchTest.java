@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.renbenex.profdoctor.ui.MainActivity;
 import com.renbenex.profdoctor.ui.SplashActivity;
 import com.renbenex.profdoctor.ui.user.LoginActivity;
-import com.welmenix.common.bean.UserInfoBean;
 import com.welmenix.common.contrants.UserComm;
 
 import org.junit.Test;
@@ -37,9 +36,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void savedUserIsRestoredAtStartAndOpensMain() {
-        UserInfoBean user = new UserInfoBean();
-        user.setNickname("张医生");
-        UserComm.SetUserInfo(user, true);
+        loginAs("13800138000");
         UserComm.user = null;
 
         app().onCreate();
