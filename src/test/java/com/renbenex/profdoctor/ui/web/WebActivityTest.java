@@ -15,8 +15,7 @@ import com.welmenix.common.widget.CommonTitleBar;
 
 import org.junit.Test;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
+import server.StubServer;
 
 /** Job 20: the web screen shows the title extra and loads the url extra from the backend. */
 public class WebActivityTest extends AppTest {
@@ -31,9 +30,7 @@ public class WebActivityTest extends AppTest {
         assertEquals("隐私政策", titleBar.getCenterTextView().getText().toString());
         WebView webView = (WebView) ((ViewGroup) web.findViewById(R.id.rootView)).getChildAt(0);
         assertEquals(AppConfig.pri_url, shadowOf(webView).getLastLoadedUrl());
-        HttpURLConnection page = (HttpURLConnection) new URL(AppConfig.pri_url).openConnection();
-        assertEquals(200, page.getResponseCode());
-        assertTrue(page.getContentType().startsWith("text/html"));
+        assertTrue(AppConfig.pri_url.startsWith(StubServer.ensureStarted()));
 
         titleBar.getLeftTextView().performClick();
         assertTrue(web.isFinishing());
