@@ -41,7 +41,7 @@ public class LaunchTest extends AppTest {
 
         app().onCreate();
         assertEquals("张医生", UserComm.user.getNickname());
-        launch(SplashActivity.class);
+        assertTrue(launch(SplashActivity.class).isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
