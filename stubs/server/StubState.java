@@ -221,7 +221,7 @@ class StubState {
 
     private Map<String, Object> conversation(Doctor d, Map<String, String> p) {
         Patient pt = patient(d, p.get("member_id"));
-        if (pt == null) return fail("404", "患者不存在");
+        if (pt == null) return fail("1", "患者不存在");
         List<Object> list = new ArrayList<>();
         for (Message m : pt.messages) {
             list.add(map("question", m.question, "answer", m.answer, "read", m.read, "created_at", m.created_at));
@@ -233,7 +233,7 @@ class StubState {
 
     private Map<String, Object> addAnswer(Doctor d, Map<String, String> p) {
         Patient pt = patient(d, p.get("member_id"));
-        if (pt == null) return fail("404", "患者不存在");
+        if (pt == null) return fail("1", "患者不存在");
         String text = p.getOrDefault("answer", "");
         if (text.isEmpty()) return fail("1", "请输入回复内容");
         Message m = new Message();
