@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.renbenex.profdoctor.AppTest;
 import com.renbenex.profdoctor.api.Injection;
 import com.renbenex.profdoctor.ui.MainActivity;
-import com.renbenex.profdoctor.ui.home.leave_msg.LeaveMsgActivity;
 import com.renbenex.profdoctor.ui.user.LoginActivity;
 import com.renbenex.profdoctor.ui.web.WebActivity;
 import com.welmenix.common.contrants.AppConfig;
@@ -44,12 +43,7 @@ public class BaseApiObserverTest extends AppTest {
     }
 
     @Test
-    public void notFoundAndServerErrorToastTheServersMessage() {
-        loginAs("13800138000");
-        launch(LeaveMsgActivity.class, new Intent(app(), LeaveMsgActivity.class)
-                .putExtra("member_id", "999").putExtra("member_name", "无此人"));
-        waitForToast("患者不存在");
-
+    public void serverErrorToastsTheServersMessage() {
         // The stand-in answers 500 when a handler fails, here on a page number that is no number.
         List<Integer> failures = new ArrayList<>();
         Injection.provideDemoRepository().goodsList(Collections.singletonMap("page", "x"))
@@ -61,14 +55,16 @@ public class BaseApiObserverTest extends AppTest {
     }
 
     @Test
-    public void otherCodesToastTheCodeAndErrcodeStandsInForAMissingCode() {
+    public void notFoundToastsItsMessageOtherCodesTheCodeAndErrcodeStandsInForAMissingCode() {
         Gson gson = new Gson();
         List<Integer> failures = new ArrayList<>();
+        recorder(failures).onNext(gson.fromJson("{\"code\":\"404\",\"msg\":\"接口不存在\",\"data\":{}}", BaseResponse.class));
+        assertEquals("接口不存在", lastToast());
         recorder(failures).onNext(gson.fromJson("{\"code\":\"2\",\"msg\":\"维护中\",\"data\":{}}", BaseResponse.class));
         assertEquals("错误代码:2", lastToast());
         recorder(failures).onNext(gson.fromJson("{\"errcode\":\"1\",\"errmsg\":\"参数错误\"}", BaseResponse.class));
         assertEquals("参数错误", lastToast());
-        assertEquals(List.of(2, 1), failures);
+        assertEquals(List.of(404, 2, 1), failures);
     }
 
     @Test
