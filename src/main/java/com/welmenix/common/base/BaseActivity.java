@@ -1,6 +1,7 @@
 package com.welmenix.common.base;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -62,16 +63,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = initViewModel();
         if (viewModel == null) {
-            // The second type argument names the view model class; BaseViewModel if none is given.
-            Class modelClass = BaseViewModel.class;
-            Type type = getClass().getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
-                if (arg instanceof Class) {
-                    modelClass = (Class) arg;
-                }
-            }
-            viewModel = (VM) new ViewModelProvider(this).get(modelClass);
+            viewModel = (VM) new ViewModelProvider(this).get(viewModelClass(getClass()));
         }
         binding.setVariable(initVariableId(), viewModel);
         getLifecycle().addObserver(viewModel);
@@ -111,30 +103,50 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         });
     }
 
-    /**
-     * A plain loading dialog: a spinner and "加载中...".
-     */
     private void showDialog() {
         if (mLoadingDialog == null) {
-            LinearLayout layout = new LinearLayout(this);
-            layout.setOrientation(LinearLayout.HORIZONTAL);
-            layout.setGravity(Gravity.CENTER_VERTICAL);
-            int padding = (int) (16 * getResources().getDisplayMetrics().density);
-            layout.setPadding(padding, padding, padding, padding);
-            layout.addView(new ProgressBar(this));
-            TextView text = new TextView(this);
-            text.setText("加载中...");
-            text.setPadding(padding, 0, 0, 0);
-            layout.addView(text);
-
-            mLoadingDialog = new Dialog(this);
-            mLoadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mLoadingDialog.setContentView(layout);
-            mLoadingDialog.setCanceledOnTouchOutside(false);
+            mLoadingDialog = createLoadingDialog(this);
         }
         if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
         }
+    }
+
+    /**
+     * The second type argument of a screen's base class names its view model; BaseViewModel if
+     * none is given.
+     */
+    static Class viewModelClass(Class<?> screen) {
+        Type type = screen.getGenericSuperclass();
+        if (type instanceof ParameterizedType) {
+            Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
+            if (arg instanceof Class) {
+                return (Class) arg;
+            }
+        }
+        return BaseViewModel.class;
+    }
+
+    /**
+     * A plain loading dialog: a spinner and "加载中...".
+     */
+    static Dialog createLoadingDialog(Context context) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
+        layout.setGravity(Gravity.CENTER_VERTICAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        layout.addView(new ProgressBar(context));
+        TextView text = new TextView(context);
+        text.setText("加载中...");
+        text.setPadding(padding, 0, 0, 0);
+        layout.addView(text);
+
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
     }
 
     private void dismissDialog() {

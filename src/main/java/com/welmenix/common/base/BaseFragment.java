@@ -3,14 +3,9 @@ package com.welmenix.common.base;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,8 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.welmenix.mvvm.base.BaseViewModel;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
@@ -76,16 +69,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     private void initViewDataBinding() {
         viewModel = initViewModel();
         if (viewModel == null) {
-            // The second type argument names the view model class; BaseViewModel if none is given.
-            Class modelClass = BaseViewModel.class;
-            Type type = getClass().getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
-                if (arg instanceof Class) {
-                    modelClass = (Class) arg;
-                }
-            }
-            viewModel = (VM) new ViewModelProvider(this).get(modelClass);
+            viewModel = (VM) new ViewModelProvider(this).get(BaseActivity.viewModelClass(getClass()));
         }
         binding.setVariable(initVariableId(), viewModel);
         getLifecycle().addObserver(viewModel);
@@ -129,21 +113,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      */
     private void showDialog() {
         if (mLoadingDialog == null) {
-            LinearLayout layout = new LinearLayout(requireContext());
-            layout.setOrientation(LinearLayout.HORIZONTAL);
-            layout.setGravity(Gravity.CENTER_VERTICAL);
-            int padding = (int) (16 * getResources().getDisplayMetrics().density);
-            layout.setPadding(padding, padding, padding, padding);
-            layout.addView(new ProgressBar(requireContext()));
-            TextView text = new TextView(requireContext());
-            text.setText("加载中...");
-            text.setPadding(padding, 0, 0, 0);
-            layout.addView(text);
-
-            mLoadingDialog = new Dialog(requireContext());
-            mLoadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mLoadingDialog.setContentView(layout);
-            mLoadingDialog.setCanceledOnTouchOutside(false);
+            mLoadingDialog = BaseActivity.createLoadingDialog(requireContext());
         }
         if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
