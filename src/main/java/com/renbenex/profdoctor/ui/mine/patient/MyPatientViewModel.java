@@ -89,6 +89,8 @@ public class MyPatientViewModel extends BaseViewModel<Repository> {
         if (isRefresh) {
             page = 1;
         }
+        // The page after the one asked for: the first load and onResume both ask for page 1.
+        final int next = page + 1;
         // Only the page number is sent to the server.
         model.my_patient(String.valueOf(page))
                 .compose(RxUtils.schedulersTransformer())
@@ -112,7 +114,7 @@ public class MyPatientViewModel extends BaseViewModel<Repository> {
                         // page again. For example, after pages 1 and 2 return patients, page is 3.
                         // If page 3 is empty, load-more requests 3 again.
                         if (bean!=null && bean.getList() != null && bean.getList().size()>0) {
-                            page++;
+                            page = next;
                         }
                     }
 
