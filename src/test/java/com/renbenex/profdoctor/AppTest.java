@@ -55,6 +55,7 @@ public abstract class AppTest {
         StubServer.reset();
         UserComm.user = null;
         ViewModelFactory.destroyInstance();
+        Repository.destroyInstance();
     }
 
     @After

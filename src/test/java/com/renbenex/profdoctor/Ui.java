@@ -6,10 +6,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.request.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renbenex.profdoctor.api.ApiService;
 import com.renbenex.profdoctor.api.Repository;
@@ -44,11 +47,6 @@ public final class Ui {
                     return ((Observable<?>) method.invoke(api, args))
                             .doOnTerminate(() -> CALLS.add(method.getName() + " " + arg));
                 }));
-    }
-
-    /** Ends recording; the next Repository talks to the API directly again. */
-    public static void stopRecording() {
-        Repository.destroyInstance();
     }
 
     /** The first arguments of the answered calls of that method, in order. */
@@ -132,12 +130,55 @@ public final class Ui {
         return calls(method);
     }
 
-    /** Scrolls the list to its top and pulls its refresh layout down far enough to refresh. */
-    public static void pullToRefresh(RecyclerView recycler) throws Exception {
+    /**
+     * What a pull ends in: the list at its top, the spinner showing and the layout's refresh
+     * listener run (Robolectric does not run the spinner's animation, at whose end the layout calls it).
+     */
+    public static void pullToRefresh(RecyclerView recycler) {
         recycler.scrollBy(0, -100000);
         SwipeRefreshLayout layout = (SwipeRefreshLayout) recycler.getParent();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        layout.setRefreshing(true);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first visible text view under root showing exactly this text (or this hint while empty), or null. */
+    public static TextView byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView) {
+            TextView tv = (TextView) root;
+            CharSequence shown = tv.getText().length() == 0 && tv.getHint() != null ? tv.getHint() : tv.getText();
+            if (text.contentEquals(shown)) {
+                return tv;
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = byText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** True once Glide has put the image of the view's latest load into it. */
+    public static boolean imageLoaded(ImageView view) {
+        Request request = (Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request != null && request.isComplete() && view.getDrawable() != null;
+    }
+
+    /** What the view's latest Glide load was asked to show (the URL). */
+    public static Object imageSource(ImageView view) throws ReflectiveOperationException {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
     }
 }

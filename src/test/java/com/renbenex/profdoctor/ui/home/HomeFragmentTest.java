@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.renbenex.profdoctor.AppTest;
 import com.renbenex.profdoctor.R;
+import com.renbenex.profdoctor.Ui;
 import com.renbenex.profdoctor.api.Injection;
 import com.renbenex.profdoctor.ui.MainActivity;
 import com.renbenex.profdoctor.ui.home.leave_msg.LeaveMsgActivity;
@@ -23,7 +23,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
@@ -73,13 +72,13 @@ public class HomeFragmentTest extends AppTest {
 
         // 李四's thread is read elsewhere, so the pulled list has no badge on his row
         Injection.provideDemoRepository().leave_msg_lists("1", "1").blockingFirst();
-        pull(refresh);
+        Ui.pullToRefresh(list);
         waitUntil(() -> !refresh.isRefreshing());
         assertEquals("李四", texts(row(list, 0)).get(0));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_msg_num).getVisibility());
 
         StubServer.stop();
-        pull(refresh);
+        Ui.pullToRefresh(list);
         waitForToast("网络异常");
         assertFalse(refresh.isRefreshing());
         assertEquals(4, list.getAdapter().getItemCount());
@@ -91,7 +90,7 @@ public class HomeFragmentTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         RecyclerView list = main.findViewById(R.id.mRecycler);
         SmartRefreshLayout refresh = main.findViewById(R.id.mRefresh);
-        pull(refresh);
+        Ui.pullToRefresh(list);
         waitUntil(() -> !refresh.isRefreshing());
         assertEquals(Collections.singletonList("暂无数据"), texts(list));
     }
@@ -114,20 +113,5 @@ public class HomeFragmentTest extends AppTest {
 
     private static int centre(Bitmap bitmap) {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    /**
-     * What a pull ends in: the spinner shows and the layout's refresh listener runs (Robolectric
-     * does not run the spinner's animation, at whose end the layout calls it).
-     */
-    private static void pull(SwipeRefreshLayout layout) {
-        layout.setRefreshing(true);
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 
 import com.renbenex.profdoctor.AppTest;
+import com.renbenex.profdoctor.Ui;
 import com.renbenex.profdoctor.api.Injection;
 import com.renbenex.profdoctor.databinding.FragmentMineBinding;
 import com.renbenex.profdoctor.ui.MainActivity;
@@ -59,8 +60,8 @@ public class MineTest extends AppTest {
         View mine = openMineTab();
         assertTrue(texts(mine).containsAll(Arrays.asList("181.20", "70.50", "281.20", "12")));
         ImageView avatar = (ImageView) DataBindingUtil.<FragmentMineBinding>getBinding(mine).llTitle.getChildAt(0);
-        waitUntil(() -> Views.imageLoaded(avatar));
-        assertEquals(UserComm.user.getAvatar(), Views.imageSource(avatar));
+        waitUntil(() -> Ui.imageLoaded(avatar));
+        assertEquals(UserComm.user.getAvatar(), Ui.imageSource(avatar));
         UserComm.user = null;
         UserComm.ReadUserInfo();
         assertEquals("张医生", UserComm.user.getNickname());
@@ -73,7 +74,7 @@ public class MineTest extends AppTest {
         rows.put("全部商品", AllGoodsActivity.class);
         rows.put("关于我们", AboutActivity.class);
         for (Map.Entry<String, Class<?>> row : rows.entrySet()) {
-            Views.click(mine, row.getKey());
+            Ui.click(mine, row.getKey());
             assertEquals(row.getKey(), row.getValue().getName(), nextStarted().getComponent().getClassName());
         }
         DataBindingUtil.<FragmentMineBinding>getBinding(mine).llTitle.getChildAt(2).performClick();
@@ -84,16 +85,16 @@ public class MineTest extends AppTest {
     public void hotlineDialsOnlyAfterConfirm() {
         loginAs("13800138000");
         View mine = openMineTab();
-        Views.click(mine, "客服热线");
+        Ui.click(mine, "客服热线");
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(texts(popup.getWindow().getDecorView()).contains("是否拨打服务热线：400-0000-000？"));
-        Views.click(popup.getWindow().getDecorView(), "取消");
+        Ui.click(popup.getWindow().getDecorView(), "取消");
         assertFalse(popup.isShowing());
         assertNull(nextStarted());
 
-        Views.click(mine, "客服热线");
+        Ui.click(mine, "客服热线");
         popup = ShadowDialog.getLatestDialog();
-        Views.click(popup.getWindow().getDecorView(), "确定");
+        Ui.click(popup.getWindow().getDecorView(), "确定");
         assertFalse(popup.isShowing());
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -21,7 +21,7 @@ import com.renbenex.profdoctor.AppTest;
 import com.renbenex.profdoctor.api.Injection;
 import com.renbenex.profdoctor.databinding.ActAccountBinding;
 import com.renbenex.profdoctor.ui.MainActivity;
-import com.renbenex.profdoctor.ui.mine.Views;
+import com.renbenex.profdoctor.Ui;
 import com.renbenex.profdoctor.ui.user.LoginActivity;
 import com.welmenix.common.bean.UserInfoBean;
 import com.welmenix.common.contrants.AppConfig;
@@ -74,22 +74,22 @@ public class AccountTest extends AppTest {
         UserInfoBean before = loginAs("13800138000");
         open();
         assertTrue(texts(screen).contains("张医生"));
-        waitUntil(() -> Views.imageLoaded(binding.rivLogo));
-        assertEquals(before.getAvatar(), Views.imageSource(binding.rivLogo));
+        waitUntil(() -> Ui.imageLoaded(binding.rivLogo));
+        assertEquals(before.getAvatar(), Ui.imageSource(binding.rivLogo));
         List<Object> events = new ArrayList<>();
         Disposable bus = RxBus.getDefault().toObservable(EventBean.class).subscribe(e -> events.add(e.what));
 
-        Views.click(screen, "昵称");
+        Ui.click(screen, "昵称");
         Dialog popup = ShadowDialog.getLatestDialog();
         View form = popup.getWindow().getDecorView();
-        EditText name = (EditText) Views.byText(form, "张医生");
+        EditText name = (EditText) Ui.byText(form, "张医生");
         name.setText("");
-        Views.click(form, "确定");
+        Ui.click(form, "确定");
         assertEquals("请输入昵称", lastToast());
         assertTrue(popup.isShowing());
 
         name.setText("李医生");
-        Views.click(form, "确定");
+        Ui.click(form, "确定");
         waitForToast("修改成功！");
         bus.dispose();
         assertFalse(popup.isShowing());
@@ -127,8 +127,8 @@ public class AccountTest extends AppTest {
         try (InputStream in = new URL(saved.getAvatar()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
-        waitUntil(() -> Views.imageLoaded(binding.rivLogo));
-        assertEquals(saved.getAvatar(), Views.imageSource(binding.rivLogo));
+        waitUntil(() -> Ui.imageLoaded(binding.rivLogo));
+        assertEquals(saved.getAvatar(), Ui.imageSource(binding.rivLogo));
     }
 
     @Test
@@ -136,10 +136,10 @@ public class AccountTest extends AppTest {
         loginAs("13800138000");
         MainActivity main = launch(MainActivity.class);
         open();
-        Views.click(screen, "退出登录");
+        Ui.click(screen, "退出登录");
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(popup).contains("是否退出登录？"));
-        Views.click(popup, "确定");
+        Ui.click(popup, "确定");
         idle();
 
         assertNull(UserComm.user);

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.renbenex.profdoctor.AppTest;
 import com.renbenex.profdoctor.api.Injection;
-import com.renbenex.profdoctor.ui.mine.Views;
+import com.renbenex.profdoctor.Ui;
 import com.welmenix.common.contrants.UserComm;
 
 import org.junit.Test;
@@ -29,12 +29,14 @@ public class DoctorInfoTest extends AppTest {
     @Test
     public void profileOpensTheFormAndShowsTheSavedValuesWhenItResumes() {
         loginAs("13800138000");
+        Ui.recordCalls();
         ActivityController<DoctorInfoActivity> info = Robolectric.buildActivity(DoctorInfoActivity.class).setup();
         View profile = info.get().getWindow().getDecorView();
         List<String> old = Arrays.asList("张三", "主任医师", "市第一人民医院", "儿科", "小儿呼吸道疾病、小儿发热",
                 "从医二十年，擅长儿童常见病、多发病的诊治。");
-        waitUntil(() -> texts(profile).containsAll(old));
-        Views.click(profile, "编辑");
+        // the profile loads at create and at the first resume; the edit form takes the user then
+        waitUntil(() -> texts(profile).containsAll(old) && Ui.calls("getUserDetail").size() == 2);
+        Ui.click(profile, "编辑");
         Intent edit = nextStarted();
         assertEquals(EditDoctorInfoActivity.class.getName(), edit.getComponent().getClassName());
         info.pause().stop();
@@ -43,11 +45,11 @@ public class DoctorInfoTest extends AppTest {
         View fields = form.getWindow().getDecorView();
         List<String> now = Arrays.asList("李四", "副主任医师", "市中心医院", "内科", "高血压", "从医十年。");
         for (int i = 0; i < 6; i++) {
-            ((EditText) Views.byText(fields, old.get(i))).setText(now.get(i));
+            ((EditText) Ui.byText(fields, old.get(i))).setText(now.get(i));
         }
         assertEquals(now, Arrays.asList(UserComm.user.getName(), UserComm.user.getJob(), UserComm.user.getHospital(),
                 UserComm.user.getDepartment(), UserComm.user.getAdept(), UserComm.user.getIntroduction()));
-        Views.click(fields, "保存");
+        Ui.click(fields, "保存");
         waitForToast("保存成功！");
         assertTrue(form.isFinishing());
 
@@ -62,8 +64,8 @@ public class DoctorInfoTest extends AppTest {
         EditDoctorInfoActivity form = launch(EditDoctorInfoActivity.class);
         View fields = form.getWindow().getDecorView();
         for (String hint : HINTS) {
-            EditText field = (EditText) Views.byText(fields, hint);
-            Views.click(fields, "保存");
+            EditText field = (EditText) Ui.byText(fields, hint);
+            Ui.click(fields, "保存");
             assertEquals(hint, lastToast());
             field.setText("填写");
         }

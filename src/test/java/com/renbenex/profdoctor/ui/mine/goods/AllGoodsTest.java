@@ -13,16 +13,11 @@ import com.renbenex.profdoctor.AppTest;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.Ui;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** Job 14: all goods in a two-column grid, paged, with refresh and load more. */
 public class AllGoodsTest extends AppTest {
 
-    @After
-    public void stopRecording() {
-        Ui.stopRecording();
-    }
 
     @Test
     public void goodsArePagedInATwoColumnGrid() throws Exception {

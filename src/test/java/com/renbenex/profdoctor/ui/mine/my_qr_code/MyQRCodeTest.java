@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.renbenex.profdoctor.AppTest;
 import com.renbenex.profdoctor.databinding.ActMyQrCodeBinding;
-import com.renbenex.profdoctor.ui.mine.Views;
+import com.renbenex.profdoctor.Ui;
 import com.welmenix.common.bean.UserInfoBean;
 
 import org.junit.Test;
@@ -23,8 +23,8 @@ public class MyQRCodeTest extends AppTest {
         MyQRCodeActivity screen = launch(MyQRCodeActivity.class);
         ActMyQrCodeBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        waitUntil(() -> Views.imageLoaded(binding.ivQrCode));
-        assertEquals(user.getQrcode_url(), Views.imageSource(binding.ivQrCode));
+        waitUntil(() -> Ui.imageLoaded(binding.ivQrCode));
+        assertEquals(user.getQrcode_url(), Ui.imageSource(binding.ivQrCode));
         assertTrue(user.getQrcode_url().endsWith("/img/qr1.png"));
 
         binding.titlebar.getLeftTextView().performClick();

@@ -12,16 +12,11 @@ import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.Ui;
 import com.renbenex.profdoctor.ui.mine.my_qr_code.MyQRCodeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** Job 13: my patients, paged, with refresh, load more, the empty view and the QR link. */
 public class MyPatientTest extends AppTest {
 
-    @After
-    public void stopRecording() {
-        Ui.stopRecording();
-    }
 
     @Test
     public void patientsArePagedWithLoadMoreAndRefresh() throws Exception {

@@ -13,7 +13,6 @@ import com.renbenex.profdoctor.AppTest;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.Ui;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.List;
@@ -21,10 +20,6 @@ import java.util.List;
 /** Job 18: the account records, paged, negative amounts grey and the others red. */
 public class AccountDetailTest extends AppTest {
 
-    @After
-    public void stopRecording() {
-        Ui.stopRecording();
-    }
 
     @Test
     public void recordsArePagedAndColouredBySign() throws Exception {

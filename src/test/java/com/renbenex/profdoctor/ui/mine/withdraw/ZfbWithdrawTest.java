@@ -17,7 +17,6 @@ import com.renbenex.profdoctor.bean.RecordBean;
 import com.welmenix.common.contrants.EventBean;
 import com.welmenix.mvvm.bus.RxBus;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +29,6 @@ import io.reactivex.disposables.Disposable;
 /** Job 17: the Alipay form checks its fields and withdraws the amount it was given. */
 public class ZfbWithdrawTest extends AppTest {
 
-    @After
-    public void stopRecording() {
-        Ui.stopRecording();
-    }
 
     @Test
     public void checksTheFieldsThenWithdrawsToAlipayAndCloses() {
