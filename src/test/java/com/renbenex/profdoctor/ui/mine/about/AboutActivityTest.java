@@ -9,13 +9,13 @@ import android.view.View;
 
 import com.renbenex.profdoctor.AppTest;
 import com.renbenex.profdoctor.R;
+import com.renbenex.profdoctor.Ui;
 import com.renbenex.profdoctor.ui.web.WebActivity;
 import com.welmenix.common.contrants.AppConfig;
 import com.welmenix.common.widget.CommonTitleBar;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 
 /** Job 19: the About screen's version, its four page rows and check update. */
 public class AboutActivityTest extends AppTest {
@@ -30,25 +30,18 @@ public class AboutActivityTest extends AppTest {
                 {"关于公司", AppConfig.about_url}, {"提现规则", AppConfig.tx_url},
                 {"用户协议", AppConfig.agr_url}, {"隐私政策", AppConfig.pri_url}};
         for (String[] row : rows) {
-            row(root, row[0]).performClick();
+            Ui.click(root, row[0]);
             Intent web = nextStarted();
             assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(row[0], web.getStringExtra("title"));
             assertEquals(row[1], web.getStringExtra("url"));
         }
 
-        row(root, "检查更新").performClick();
+        Ui.click(root, "检查更新");
         assertEquals("检查更新", lastToast());
         assertNull(nextStarted());
 
         ((CommonTitleBar) about.findViewById(R.id.titlebar)).getLeftTextView().performClick();
         assertTrue(about.isFinishing());
-    }
-
-    /** The row holding the label. */
-    private static View row(View root, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        return (View) found.get(0).getParent();
     }
 }
