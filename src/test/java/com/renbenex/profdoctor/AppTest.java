@@ -36,9 +36,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
 
 /**
@@ -48,9 +54,27 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** Tasks the app has handed to the io scheduler (its requests) that have not ended yet. */
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
+    private static final ExecutorService IO_THREADS = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "app-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler COUNTED_IO = Schedulers.from(task -> {
+        REQUESTS.incrementAndGet();
+        IO_THREADS.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                REQUESTS.decrementAndGet();
+            }
+        });
+    });
 
     @Before
     public void startBackend() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(io -> COUNTED_IO);
         StubServer.ensureStarted();
         StubServer.reset();
         UserComm.user = null;
@@ -58,10 +82,13 @@ public abstract class AppTest {
         Repository.destroyInstance();
     }
 
+    /** Each test's requests are answered before it ends, so no answer lands in a later test. */
     @After
     public void closeApp() throws Exception {
+        waitForRequests();
         AppManager.getAppManager().finishAllActivity();
         idle();
+        RxJavaPlugins.reset();
         Field field = RxSubscriptions.class.getDeclaredField("mSubscriptions");
         field.setAccessible(true);
         ((CompositeDisposable) field.get(null)).clear();
@@ -113,6 +140,14 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Waits until every request the app started has ended and its answer, with whatever that
+     * started, has run on the main thread. An io task posts its answer before it ends.
+     */
+    protected static void waitForRequests() {
+        waitUntil(() -> REQUESTS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     protected static <T extends Activity> T launch(Class<T> cls) {
         return launch(cls, new Intent(app(), cls));
     }
@@ -132,9 +167,9 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits for the toast with this text. */
+    /** Waits until this test has shown a toast with this text. */
     protected static void waitForToast(String text) {
-        waitUntil(() -> text.equals(lastToast()));
+        waitUntil(() -> ShadowToast.showedToast(text));
     }
 
     /** The texts (and hints of empty fields) of every visible text view under root. */

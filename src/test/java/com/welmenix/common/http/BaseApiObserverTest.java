@@ -19,6 +19,7 @@ import com.welmenix.mvvm.utils.RxUtils;
 import com.welmenix.mvvm.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,6 +52,7 @@ public class BaseApiObserverTest extends AppTest {
                 .subscribe(recorder(failures));
         waitUntil(() -> !failures.isEmpty());
         assertEquals(500, (int) failures.get(0));
+        assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(lastToast(), lastToast().startsWith("服务器错误"));
     }
 

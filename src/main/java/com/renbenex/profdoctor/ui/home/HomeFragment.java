@@ -68,6 +68,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // This must run before any home_msg_list call, because the request callbacks dereference
         // the binding and adapter stored here.
         viewModel.setBinding(getContext(), binding);
+        // Saves the doctor's details, so the login is kept for the next start.
+        viewModel.getUserInfo();
 
         // 收到刷新通知时重新加载消息列表
         RxSubscriptions.add(RxBus.getDefault().toObservable(EventBean.class)

@@ -95,10 +95,11 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(Collections.singletonList("暂无数据"), texts(list));
     }
 
-    /** The Home list, once the seeded doctor's four consultations are shown. */
+    /** The Home list, once the seeded doctor's four consultations are shown and Main's loads answered. */
     private static RecyclerView list(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.mRecycler);
         waitUntil(() -> list.getChildCount() == 4);
+        waitForRequests();
         return list;
     }
 

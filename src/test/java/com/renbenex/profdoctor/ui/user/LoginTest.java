@@ -27,7 +27,6 @@ import com.welmenix.common.R;
 import com.welmenix.common.contrants.AppConfig;
 import com.welmenix.mvvm.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,11 +48,6 @@ public class LoginTest extends AppTest {
     @Before
     public void fakeCountdownClock() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-    }
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
     }
 
     /** Opens Login (agreement already accepted unless firstLaunch) and waits for the image code. */

@@ -66,10 +66,10 @@ public class LeaveMsgViewModel extends BaseViewModel<Repository> {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean isOK = false;
-                // Fires on the keyboard's send action, or on a hardware Enter key only at
-                // ACTION_DOWN, so one key press does not submit twice. The null check runs before
-                // the event is read.
-                if(actionId == EditorInfo.IME_ACTION_SEND||(event!=null&& KeyEvent.KEYCODE_ENTER == event.getKeyCode())&& KeyEvent.ACTION_DOWN == event.getAction()){
+                // Fires on the soft keyboard's send action (no key event), or on a hardware Enter
+                // key only at ACTION_DOWN: the key up comes with the send action id too, so one
+                // key press does not submit twice. The null check runs before the event is read.
+                if((event==null&& actionId == EditorInfo.IME_ACTION_SEND)||(event!=null&& KeyEvent.KEYCODE_ENTER == event.getKeyCode())&& KeyEvent.ACTION_DOWN == event.getAction()){
                     if(TextUtils.isEmpty(answer.get())){
                         ToastUtils.showShort("请输入问题！");
                     }else{

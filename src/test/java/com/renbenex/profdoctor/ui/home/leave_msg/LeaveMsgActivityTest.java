@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -46,6 +47,14 @@ public class LeaveMsgActivityTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("", binding.etAnswer.getText().toString());
         assertEquals(Arrays.asList("未读", "晚上可以抬高枕头，咳嗽加重再来医院。"), row(list, 4));
+
+        // a hardware Enter arrives as key down and key up: one answer
+        binding.etAnswer.setText("明早再量一次体温");
+        binding.etAnswer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        binding.etAnswer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitForRequests();
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("未读", "明早再量一次体温"), row(list, 5));
 
         binding.titlebar.getLeftTextView().performClick();
         assertTrue(thread.isFinishing());
