@@ -56,6 +56,8 @@ import server.StubServer;
 public abstract class AppTest {
     /** Tasks the app has handed to the io scheduler (its requests) that have not ended yet. */
     private static final AtomicInteger REQUESTS = new AtomicInteger();
+    /** Tasks the app has handed to the io scheduler in this test. */
+    private static final AtomicInteger STARTED = new AtomicInteger();
     private static final ExecutorService IO_THREADS = Executors.newCachedThreadPool(task -> {
         Thread thread = new Thread(task, "app-io");
         thread.setDaemon(true);
@@ -63,6 +65,7 @@ public abstract class AppTest {
     });
     private static final Scheduler COUNTED_IO = Schedulers.from(task -> {
         REQUESTS.incrementAndGet();
+        STARTED.incrementAndGet();
         IO_THREADS.execute(() -> {
             try {
                 task.run();
@@ -75,6 +78,7 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(io -> COUNTED_IO);
+        STARTED.set(0);
         StubServer.ensureStarted();
         StubServer.reset();
         UserComm.user = null;
@@ -146,6 +150,11 @@ public abstract class AppTest {
      */
     protected static void waitForRequests() {
         waitUntil(() -> REQUESTS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** How many requests the app has started in this test. */
+    protected static int requestsStarted() {
+        return STARTED.get();
     }
 
     protected static <T extends Activity> T launch(Class<T> cls) {

@@ -19,6 +19,7 @@ import com.renbenex.profdoctor.ui.mine.MineFragment;
 import com.renbenex.profdoctor.ui.user.LoginActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     private ArrayList<Fragment> fragments;
     private long mPressedTime = 0;
     private long mIntervalTime = 2000;
+    private Disposable mSubscription;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         });
 
         // 切换tab
-        RxSubscriptions.add(RxBus.getDefault().toObservable(EventBean.class)
+        mSubscription = RxBus.getDefault().toObservable(EventBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<EventBean>() {
                     @Override
@@ -97,9 +99,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                         }
 
                     }
-                }));
+                });
+        RxSubscriptions.add(mSubscription);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The next instance subscribes again, so this one's subscription ends with it.
+        RxSubscriptions.remove(mSubscription);
     }
 
     private ArrayList<Fragment> getFragments() {

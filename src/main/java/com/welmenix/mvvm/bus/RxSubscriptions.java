@@ -14,4 +14,13 @@ public class RxSubscriptions {
             mSubscriptions.add(s);
         }
     }
+
+    /**
+     * Ends the subscription and lets it go, for a screen that is destroyed.
+     */
+    public static void remove(Disposable s) {
+        if (s != null) {
+            mSubscriptions.remove(s);
+        }
+    }
 }

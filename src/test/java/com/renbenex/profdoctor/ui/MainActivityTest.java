@@ -2,6 +2,7 @@ package com.renbenex.profdoctor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -15,10 +16,13 @@ import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.api.Injection;
 import com.renbenex.profdoctor.ui.home.HomeFragment;
 import com.renbenex.profdoctor.ui.mine.MineFragment;
+import com.renbenex.profdoctor.ui.user.LoginActivity;
 import com.welmenix.common.contrants.EventBean;
 import com.welmenix.mvvm.bus.RxBus;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,7 +32,10 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/** Job 6: the two tabs, the refresh events they post, event 4 and the double back press. */
+/**
+ * Job 6: the two tabs, the refresh events they post, event 4, the token-expiry event, a recreated
+ * screen and the double back press.
+ */
 public class MainActivityTest extends AppTest {
 
     @Test
@@ -68,6 +75,25 @@ public class MainActivityTest extends AppTest {
         assertEquals(Arrays.asList(2, 6, 4, 2), events);
         waitUntil(() -> texts(mine.requireView()).contains("李医生"));
         sub.dispose();
+    }
+
+    @Test
+    public void aRecreatedMainAnswersEachEventOnce() {
+        loginAs("13800138000");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForRequests();
+        controller.recreate();
+        waitForRequests();
+
+        int before = requestsStarted();
+        RxBus.getDefault().post(new EventBean<>(6, null));
+        waitForRequests();
+        assertEquals(before + 1, requestsStarted());
+
+        RxBus.getDefault().post(new EventBean<>(EventBean.TO_LOGIN, null));
+        idle();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
     }
 
     @Test

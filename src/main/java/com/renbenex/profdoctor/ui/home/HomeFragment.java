@@ -16,9 +16,12 @@ import com.renbenex.profdoctor.api.ViewModelFactory;
 import com.renbenex.profdoctor.databinding.FragmentHomeBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> {
+
+    private Disposable mSubscription;
 
     public static Fragment newInstance() {
         HomeFragment fragment = new HomeFragment();
@@ -72,7 +75,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         viewModel.getUserInfo();
 
         // 收到刷新通知时重新加载消息列表
-        RxSubscriptions.add(RxBus.getDefault().toObservable(EventBean.class)
+        mSubscription = RxBus.getDefault().toObservable(EventBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<EventBean>() {
                     @Override
@@ -83,8 +86,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                             viewModel.home_msg_list();
                         }
                     }
-                }));
+                });
+        RxSubscriptions.add(mSubscription);
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view subscribes again, so this one's subscription ends with its view.
+        RxSubscriptions.remove(mSubscription);
+    }
 }

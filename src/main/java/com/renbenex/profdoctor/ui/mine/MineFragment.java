@@ -16,9 +16,12 @@ import com.renbenex.profdoctor.api.ViewModelFactory;
 import com.renbenex.profdoctor.databinding.FragmentMineBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewModel> {
+
+    private Disposable mSubscription;
 
     public static Fragment newInstance() {
         MineFragment fragment = new MineFragment();
@@ -77,7 +80,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
         // Only events whose what is 2 reload the user info; other events are ignored. The handler
         // runs on the main thread.
-        RxSubscriptions.add(RxBus.getDefault().toObservable(EventBean.class)
+        mSubscription = RxBus.getDefault().toObservable(EventBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<EventBean>() {
                     @Override
@@ -87,6 +90,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                             viewModel.getUserInfo();
                         }
                     }
-                }));
+                });
+        RxSubscriptions.add(mSubscription);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view subscribes again, so this one's subscription ends with its view.
+        RxSubscriptions.remove(mSubscription);
     }
 }

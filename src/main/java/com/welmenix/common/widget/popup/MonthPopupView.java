@@ -47,9 +47,8 @@ public class MonthPopupView extends BottomPopupView {
         month_Time.setOnDateSelectedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(BaseDatePickerView datePickerView, int year, int month, int day, Date date) {
-                // Built by plain concatenation, so month 3 yields "-3", not the "-03" of the
-                // preset format.
-                timeStr = year+"-"+month;
+                // Padded like the preset, so month 3 yields "-03".
+                timeStr = year + "-" + (month < 10 ? "0" : "") + month;
             }
         });
         ll_close.setOnClickListener(v -> dismiss());

@@ -71,7 +71,7 @@ public class PickerPopupsTest extends AppTest {
     }
 
     @Test
-    public void monthPopupGivesTheCurrentMonthPaddedOrTheChosenOneAsBuilt() {
+    public void monthPopupGivesTheCurrentOrChosenMonthPadded() {
         MonthPopupView popup = new MonthPopupView(host, given::add);
         show(popup);
         popup.findViewById(R.id.tv_submit).performClick();
@@ -84,7 +84,7 @@ public class PickerPopupsTest extends AppTest {
         pick(popup, R.id.wv_custom_month, month - 1);
         popup.findViewById(R.id.tv_submit).performClick();
         assertEquals(Arrays.asList(new SimpleDateFormat("yyyy-MM").format(new Date()),
-                (now.get(Calendar.YEAR) - 1) + "-" + month), given);
+                (now.get(Calendar.YEAR) - 1) + "-0" + month), given);
     }
 
     @Test

@@ -85,6 +85,8 @@ public class MyPatientViewModel extends BaseViewModel<Repository> {
      */
     public void getMyPatient(boolean isRefresh, boolean isShow){
 
+        // The page of the list still shown, kept for a refresh that fails.
+        final int shown = page;
         // A refresh always restarts from page 1, so the list is replaced rather than appended.
         if (isRefresh) {
             page = 1;
@@ -120,8 +122,9 @@ public class MyPatientViewModel extends BaseViewModel<Repository> {
 
                     @Override
                     public void onFail(int errorCode, String error) {
-                        // On failure page is not advanced, so a retried load-more repeats the same
-                        // page.
+                        // On failure page goes back to where it was, so a retried load-more
+                        // repeats the same page and a failed refresh keeps the shown list's page.
+                        page = shown;
                         binding.mRefresh.finishRefresh();
                         binding.mRefresh.finishLoadMore();
                     }

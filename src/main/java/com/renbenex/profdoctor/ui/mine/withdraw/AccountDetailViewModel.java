@@ -70,6 +70,8 @@ public class AccountDetailViewModel extends BaseViewModel<Repository> {
      */
     public void getData(boolean isRefresh, boolean isShow) {
         Map<String, String> params = new HashMap<>();
+        // The page of the list still shown, kept for a refresh that fails.
+        final int shown = page;
         if (isRefresh)
             page = 1;
         params.put("page", String.valueOf(page));
@@ -103,7 +105,9 @@ public class AccountDetailViewModel extends BaseViewModel<Repository> {
 
                     @Override
                     public void onFail(int code, String message) {
-                        // page is not advanced on failure, so a retry asks for the same page.
+                        // page goes back to where it was on failure, so a retry asks for the
+                        // same page and a failed refresh keeps the shown list's page.
+                        page = shown;
                         binding.mRefresh.finishRefresh();
                         binding.mRefresh.finishLoadMore();
                     }

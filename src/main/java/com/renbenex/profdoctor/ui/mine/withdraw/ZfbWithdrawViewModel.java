@@ -35,7 +35,7 @@ public class ZfbWithdrawViewModel extends BaseViewModel<Repository> {
     }
 
     public void setBinding(Context context, ActZfbWithdrawBinding binding,String money) {
-        this.mContext = mContext;
+        this.mContext = context;
         this.binding = binding;
         this.money = money;
     }
