@@ -47,8 +47,8 @@ public class MonthPopupView extends BottomPopupView {
         month_Time.setOnDateSelectedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(BaseDatePickerView datePickerView, int year, int month, int day, Date date) {
-                // Padded like the preset, so month 3 yields "-03".
-                timeStr = year + "-" + (month < 10 ? "0" : "") + month;
+                // The preset's format, so month 3 yields "-03".
+                timeStr = dateFormat.format(date);
             }
         });
         ll_close.setOnClickListener(v -> dismiss());
