@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.renbenex.profdoctor.api.Injection;
 import com.renbenex.profdoctor.api.Repository;
 import com.renbenex.profdoctor.api.ViewModelFactory;
@@ -86,10 +87,15 @@ public abstract class AppTest {
         Repository.destroyInstance();
     }
 
-    /** Each test's requests are answered before it ends, so no answer lands in a later test. */
+    /**
+     * Each test's requests are answered and its image loads ended before it ends, so no answer
+     * lands in a later test.
+     */
     @After
     public void closeApp() throws Exception {
         waitForRequests();
+        Glide.tearDown();
+        idle();
         AppManager.getAppManager().finishAllActivity();
         idle();
         RxJavaPlugins.reset();
