@@ -12,6 +12,7 @@ import com.welmenix.mvvm.base.BaseViewModel;
 import com.welmenix.mvvm.bus.RxBus;
 import com.welmenix.mvvm.bus.RxSubscriptions;
 import com.welmenix.mvvm.utils.ToastUtils;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.databinding.ActivityMainBinding;
 import com.renbenex.profdoctor.ui.home.HomeFragment;
@@ -44,7 +45,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.welmenix.common.base.BaseActivity;
 import com.welmenix.common.contrants.UserComm;
 import com.welmenix.mvvm.base.BaseViewModel;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.databinding.ActivitySplashBinding;
 import com.renbenex.profdoctor.ui.user.LoginActivity;
@@ -21,7 +22,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.welmenix.common.base.BaseFragment;
 import com.welmenix.common.contrants.EventBean;
 import com.welmenix.mvvm.bus.RxBus;
 import com.welmenix.mvvm.bus.RxSubscriptions;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.api.ViewModelFactory;
 import com.renbenex.profdoctor.databinding.FragmentHomeBinding;
@@ -52,7 +53,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

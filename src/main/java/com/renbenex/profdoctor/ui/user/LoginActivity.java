@@ -18,6 +18,7 @@ import com.welmenix.common.base.BaseActivity;
 import com.welmenix.common.bean.UserInfoBean;
 import com.welmenix.common.contrants.AppConfig;
 import com.welmenix.mvvm.utils.KLog;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.api.ViewModelFactory;
 import com.renbenex.profdoctor.databinding.ActivityLoginBinding;
@@ -49,7 +50,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     /**

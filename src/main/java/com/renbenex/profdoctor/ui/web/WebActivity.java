@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.welmenix.common.base.BaseActivity;
 import com.welmenix.mvvm.base.BaseViewModel;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.databinding.ActWebBinding;
 
@@ -34,7 +35,7 @@ public class WebActivity extends BaseActivity<ActWebBinding, BaseViewModel> {
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

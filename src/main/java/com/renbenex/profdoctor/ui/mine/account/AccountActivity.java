@@ -11,6 +11,7 @@ import com.welmenix.common.utils.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.api.ViewModelFactory;
 import com.renbenex.profdoctor.databinding.ActAccountBinding;
@@ -48,7 +49,7 @@ public class AccountActivity extends BaseActivity<ActAccountBinding, AccountView
 
 	@Override
 	public int initVariableId() {
-		return 1;
+		return BR.viewModel;
 	}
 
 	@Override

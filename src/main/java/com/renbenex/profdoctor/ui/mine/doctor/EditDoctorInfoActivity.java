@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welmenix.common.base.BaseActivity;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.api.ViewModelFactory;
 import com.renbenex.profdoctor.databinding.ActEditDoctorInfoBinding;
@@ -38,7 +39,7 @@ public class EditDoctorInfoActivity extends BaseActivity<ActEditDoctorInfoBindin
 	
 	@Override
 	public int initVariableId() {
-		return 1;
+		return BR.viewModel;
 	}
 	
 	@Override

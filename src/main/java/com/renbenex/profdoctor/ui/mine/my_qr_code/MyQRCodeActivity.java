@@ -8,6 +8,7 @@ import com.welmenix.common.bean.UserInfoBean;
 import com.welmenix.common.contrants.UserComm;
 import com.welmenix.mvvm.base.BaseViewModel;
 import com.bumptech.glide.Glide;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.databinding.ActMyQrCodeBinding;
 
@@ -30,7 +31,7 @@ public class MyQRCodeActivity extends BaseActivity<ActMyQrCodeBinding, BaseViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welmenix.common.base.BaseActivity;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.api.ViewModelFactory;
 import com.renbenex.profdoctor.databinding.ActAccountDetailBinding;
@@ -48,7 +49,7 @@ public class AccountDetailActivity extends BaseActivity<ActAccountDetailBinding,
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmenix.common.base.BaseActivity;
 import com.welmenix.common.utils.CashierInputFilter;
+import com.renbenex.profdoctor.BR;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.api.ViewModelFactory;
 import com.renbenex.profdoctor.databinding.ActWithdrawBinding;
@@ -45,7 +46,7 @@ public class WithdrawActivity extends BaseActivity<ActWithdrawBinding, WithdrawV
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
