@@ -69,12 +69,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                 // shown again, never re-added.
                 commitAllowingStateLoss(index);
 
-                // Selecting tab 1 posts what=2. Selecting tab 0 posts what=6, which HomeFragment
-                // handles by reloading its message list.
+                // Selecting tab 1 posts REFRESH_USER_INFO. Selecting tab 0 posts REFRESH_MSG, which
+                // HomeFragment handles by reloading its message list.
                 if (index == 1) {
-                    RxBus.getDefault().post(new EventBean<>(2, null));
+                    RxBus.getDefault().post(new EventBean<>(EventBean.REFRESH_USER_INFO, null));
                 } else if (index == 0) {
-                    RxBus.getDefault().post(new EventBean<>(6, null));
+                    RxBus.getDefault().post(new EventBean<>(EventBean.REFRESH_MSG, null));
                 }
             }
 
@@ -91,8 +91,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                     @Override
                     public void accept(EventBean event) throws Exception {
 
-                        // Any part of the app can post what=4 to switch to the second tab.
-                        if (event.what == 4) {
+                        // Any part of the app can post TO_SHOP to switch to the second tab.
+                        if (event.what == EventBean.TO_SHOP) {
                             navigationController.setSelect(1);
                         } else if (event.what == EventBean.TO_LOGIN) {
                             // Posted by BaseApiObserver when the token has expired.

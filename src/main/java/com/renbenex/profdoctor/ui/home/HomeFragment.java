@@ -82,8 +82,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     @Override
                     public void accept(EventBean event) throws Exception {
 
-                        // what=6 is posted by MainActivity when the first tab is selected.
-                        if (event.what == 6){
+                        // REFRESH_MSG is posted by MainActivity when the first tab is selected.
+                        if (event.what == EventBean.REFRESH_MSG){
                             viewModel.home_msg_list();
                         }
                     }

@@ -79,7 +79,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         viewModel.setmContext(getContext());
 
 
-        // Only events whose what is 2 reload the user info; other events are ignored. The handler
+        // Only REFRESH_USER_INFO events reload the user info; other events are ignored. The handler
         // runs on the main thread.
         mSubscription = RxBus.getDefault().toObservable(EventBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                     @Override
                     public void accept(EventBean event) throws Exception {
 
-                        if(event.what == 2){
+                        if(event.what == EventBean.REFRESH_USER_INFO){
                             viewModel.getUserInfo();
                         }
                     }

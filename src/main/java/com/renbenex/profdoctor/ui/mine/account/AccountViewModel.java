@@ -142,7 +142,7 @@ public class AccountViewModel extends BaseViewModel<Repository> {
 					public void onResult(Object obj) {
 						// Posted on RxBus after every successful save, whether it was the avatar
 						// or the nickname.
-						RxBus.getDefault().post(new EventBean<>(2,null));
+						RxBus.getDefault().post(new EventBean<>(EventBean.REFRESH_USER_INFO,null));
 						ToastUtils.showShort("修改成功！");
 						// imgUrl was already set when the upload finished, so only the nickname
 						// needs updating here.

@@ -107,11 +107,11 @@ public class WithdrawViewModel extends BaseViewModel<Repository> {
                 .subscribe(new BaseApiObserver<Object>(this, false) {
                     @Override
                     public void onResult(Object bean) {
-                        // On success the amount is cleared and event 2 is posted on RxBus. On
-                        // failure the amount is kept.
+                        // On success the amount is cleared and REFRESH_USER_INFO is posted on
+                        // RxBus. On failure the amount is kept.
                         money.set("");
                         ToastUtils.showShort("您的提现申请已提交");
-                        RxBus.getDefault().post(new EventBean<>(2, null));
+                        RxBus.getDefault().post(new EventBean<>(EventBean.REFRESH_USER_INFO, null));
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class WithdrawViewModel extends BaseViewModel<Repository> {
                         // The stored code is blanked so a later resume does not send a used code.
                         // wechatFlag is only cleared on success.
                         SpUtils.setParam("wechat_code", "");
-                        RxBus.getDefault().post(new EventBean<>(2, null));
+                        RxBus.getDefault().post(new EventBean<>(EventBean.REFRESH_USER_INFO, null));
                     }
 
                     @Override

@@ -70,7 +70,7 @@ public class ZfbWithdrawViewModel extends BaseViewModel<Repository> {
                     @Override
                     public void onResult(Object bean) {
                         ToastUtils.showShort("您的提现申请已提交");
-                        RxBus.getDefault().post(new EventBean<>(2, null));
+                        RxBus.getDefault().post(new EventBean<>(EventBean.REFRESH_USER_INFO, null));
                         // Closing returns to the withdraw screen, which refreshes the user in
                         // onResume because zfbFlag was set.
                         finish();
