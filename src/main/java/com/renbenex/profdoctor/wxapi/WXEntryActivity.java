@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.welmenix.common.contrants.AppConfig;
 import com.welmenix.mvvm.utils.KLog;
 import com.welmenix.mvvm.utils.SpUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -52,7 +53,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(this, AppConfig.WEIXIN_APPID, false);
 
         // handleIntent hands the launching intent to onReq/onResp on this handler.
         api.handleIntent(getIntent(), this);
@@ -104,9 +105,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         //登录回调
                         if (wcl.equals("1")) {
                             // Type 1 is a SendAuth response, so this cast holds. The code is
-                            // passed on through SpUtils under "wechat_code".
+                            // passed on through SpUtils under AppConfig.TAG_WECHAT_CODE.
                             String code = ((SendAuth.Resp) baseResp).code;
-                            SpUtils.setParam("wechat_code", code);
+                            SpUtils.setParam(AppConfig.TAG_WECHAT_CODE, code);
                             finish();
                         }
                         break;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.welmenix.common.contrants.AppConfig;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.pay.WeChatPayReq;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -29,7 +30,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_result);
 
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, AppConfig.WEIXIN_APPID);
         api.handleIntent(getIntent(), this);
     }
 

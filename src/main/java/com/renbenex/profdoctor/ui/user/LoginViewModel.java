@@ -140,10 +140,9 @@ public class LoginViewModel extends BaseViewModel<Repository> {
                 .subscribe(new BaseApiObserver<UserInfoBean>(this, true) {
                     @Override
                     public void onResult(UserInfoBean entity) {
-                        // The token is stored under the key "user_tokem", and readers must use
-                        // this exact spelling. It is saved before MainActivity starts and this
-                        // screen finishes.
-                        SpUtils.setParam("user_tokem", entity.getToken());
+                        // The token is stored under AppConfig.TAG_TOKEN, where RetrofitClient reads
+                        // it. It is saved before MainActivity starts and this screen finishes.
+                        SpUtils.setParam(AppConfig.TAG_TOKEN, entity.getToken());
                         uc.resultEvent.setValue(entity);
                         startActivity(MainActivity.class);
                         finish();

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import com.welmenix.common.bean.UserInfoBean;
+import com.welmenix.common.contrants.AppConfig;
 import com.welmenix.common.contrants.EventBean;
 import com.welmenix.common.contrants.UserComm;
 import com.welmenix.common.http.BaseApiObserver;
@@ -56,9 +57,9 @@ public class WithdrawViewModel extends BaseViewModel<Repository> {
      * api must exist before the bind popup's confirm callback uses it. setBinding calls this.
      */
     private void regToWx() {
-        api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(mContext, AppConfig.WEIXIN_APPID, false);
         // 将该app注册到微信
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(AppConfig.WEIXIN_APPID);
     }
 
     public void setBinding(Context context, ActWithdrawBinding binding) {
@@ -80,9 +81,9 @@ public class WithdrawViewModel extends BaseViewModel<Repository> {
             return;
 
         if (wechatFlag) {
-            // The code is read from preferences under "wechat_code". While it is empty nothing is
-            // sent and the flag stays set.
-            String code = (String) SpUtils.getParam("wechat_code", "");
+            // The code is read from preferences under AppConfig.TAG_WECHAT_CODE. While it is empty
+            // nothing is sent and the flag stays set.
+            String code = (String) SpUtils.getParam(AppConfig.TAG_WECHAT_CODE, "");
             if (!TextUtils.isEmpty(code))
                 bind_wx(code);
         }
@@ -133,7 +134,7 @@ public class WithdrawViewModel extends BaseViewModel<Repository> {
                         wechatFlag = false;
                         // The stored code is blanked so a later resume does not send a used code.
                         // wechatFlag is only cleared on success.
-                        SpUtils.setParam("wechat_code", "");
+                        SpUtils.setParam(AppConfig.TAG_WECHAT_CODE, "");
                         RxBus.getDefault().post(new EventBean<>(EventBean.REFRESH_USER_INFO, null));
                     }
 
