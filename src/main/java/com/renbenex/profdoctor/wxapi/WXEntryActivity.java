@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import com.welmenix.common.contrants.AppConfig;
 import com.welmenix.mvvm.utils.KLog;
 import com.welmenix.mvvm.utils.SpUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -74,10 +75,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        // Type 19 is the mini program launch response, so the cast below holds only inside this
-        // check. Afterwards it still falls through to the errCode switch. With ERR_OK it matches
-        // no inner case, so the activity does not finish.
-        if (baseResp.getType() == 19) {//小程序返回
+        // Only a mini program launch response is a WXLaunchMiniProgram.Resp, so the cast below
+        // holds only inside this check. Afterwards it still falls through to the errCode switch.
+        // With ERR_OK it matches no inner case, so the activity does not finish.
+        if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {//小程序返回
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
             String extraData = launchMiniProResp.extMsg; //拿到延迟参数：
             KLog.d("onResp   ---   " + extraData);

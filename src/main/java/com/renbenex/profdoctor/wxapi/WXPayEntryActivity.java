@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import com.welmenix.common.contrants.AppConfig;
 import com.renbenex.profdoctor.R;
 import com.renbenex.profdoctor.pay.WeChatPayReq;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -62,14 +63,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
             }
         });
-        // Type 5 is a pay response. errCode 0 means success, -2 means cancel and anything else
-        // means failure. The static listener is notified only if set, but the screen closes either
-        // way.
-        if (resp.getType() == 5) {
+        // A pay response reports success, cancel or, with any other errCode, failure. The static
+        // listener is notified only if set, but the screen closes either way.
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (WeChatPayReq.mOnWeChatPayListener != null) {//支付回调
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     WeChatPayReq.mOnWeChatPayListener.onPaySuccess(resp.errCode);
-                } else if (resp.errCode == -2) {
+                } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     WeChatPayReq.mOnWeChatPayListener.onPayCancel(resp.errCode);
                 } else {
                     WeChatPayReq.mOnWeChatPayListener.onPayFailure(resp.errCode);
