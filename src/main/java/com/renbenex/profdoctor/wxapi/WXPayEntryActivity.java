@@ -51,8 +51,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        String errStr = resp.errStr;
-
         // Views are looked up on each response. Tapping rl_pay closes the screen for any response
         // type.
         iv_pay_result = findViewById(R.id.iv_pay_result);

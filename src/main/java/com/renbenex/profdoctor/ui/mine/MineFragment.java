@@ -25,8 +25,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     private Disposable mSubscription;
 
     public static Fragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
 

@@ -43,8 +43,7 @@ public class MineViewModel extends BaseViewModel<Repository> {
     }
 
     public void setData(){
-        UserInfoBean userBean = UserComm.user;
-        user.set(userBean);
+        user.set(UserComm.user);
     }
     
     /**
@@ -78,8 +77,7 @@ public class MineViewModel extends BaseViewModel<Repository> {
      */
     public void callPhone(String phoneNum){
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phoneNum);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNum));
         mContext.startActivity(intent);
     }
 

@@ -57,7 +57,7 @@ public class LoginViewModel extends BaseViewModel<Repository> {
     }
 
     public void getImgCode() {
-        ((Repository) model).getImageCode().compose(RxUtils.schedulersTransformer())
+        model.getImageCode().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer()).doOnSubscribe(this)
                 .subscribe(new BaseApiObserver<ImgCodeBean>(this, false) {
                     @Override
@@ -135,7 +135,7 @@ public class LoginViewModel extends BaseViewModel<Repository> {
         Map<String, String> params = new HashMap<>();
         params.put("username", userName.get());
         params.put("sms_code", sms_code.get());
-        ((Repository) model).sms_login(params).compose(RxUtils.schedulersTransformer())
+        model.sms_login(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer()).doOnSubscribe(this)
                 .subscribe(new BaseApiObserver<UserInfoBean>(this, true) {
                     @Override
@@ -178,7 +178,7 @@ public class LoginViewModel extends BaseViewModel<Repository> {
         params.put("username", userName.get());
         params.put("key", entity.get().getKey());
         params.put("image_code", img_code.get());
-        ((Repository) model).send_sms(params).compose(RxUtils.schedulersTransformer())
+        model.send_sms(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer()).doOnSubscribe(this)
                 .subscribe(new BaseApiObserver<Object>(this, true) {
                     @Override

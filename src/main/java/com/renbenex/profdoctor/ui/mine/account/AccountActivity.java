@@ -97,7 +97,7 @@ public class AccountActivity extends BaseActivity<ActAccountBinding, AccountView
 			switch (requestCode) {
 				// 图片选择结果回调
 				case 909:
-					mSelectList = (List<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+					mSelectList = PictureSelector.obtainMultipleResult(data);
 
 					// getCompressPath is used because compress(true) is set when the picker opens.
 					String path = mSelectList.get(0).getCompressPath();

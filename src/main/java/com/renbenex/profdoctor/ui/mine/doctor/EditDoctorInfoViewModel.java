@@ -31,8 +31,7 @@ public class EditDoctorInfoViewModel extends BaseViewModel<Repository> {
 		binding = activityBinding;
 		// The field holds the UserComm.user instance itself, not a fresh one, so edits made
 		// through it are seen wherever that instance is read.
-		UserInfoBean userBean = UserComm.user;
-		user.set(userBean);
+		user.set(UserComm.user);
 	}
 
 

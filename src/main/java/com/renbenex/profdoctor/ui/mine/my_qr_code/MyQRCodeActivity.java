@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.welmenix.common.base.BaseActivity;
-import com.welmenix.common.bean.UserInfoBean;
 import com.welmenix.common.contrants.UserComm;
 import com.welmenix.mvvm.base.BaseViewModel;
 import com.bumptech.glide.Glide;
@@ -47,9 +46,8 @@ public class MyQRCodeActivity extends BaseActivity<ActMyQrCodeBinding, BaseViewM
 
         // This screen makes no request of its own. The QR image comes from the user data last
         // stored in UserComm.user.
-        UserInfoBean userInfoBean = UserComm.user;
         // Glide ties the image load to this activity's lifecycle.
-        Glide.with(this).load(userInfoBean.getQrcode_url()).into(binding.ivQrCode);
+        Glide.with(this).load(UserComm.user.getQrcode_url()).into(binding.ivQrCode);
 
     }
 }

@@ -38,8 +38,7 @@ public class AccountDetailActivity extends BaseActivity<ActAccountDetailBinding,
         ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
         // The shared factory supplies the Repository constructor argument. ViewModelProvider keeps
         // one instance per activity across configuration changes.
-        AccountDetailViewModel viewModel = new ViewModelProvider(this, factory).get(AccountDetailViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, factory).get(AccountDetailViewModel.class);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class WithdrawActivity extends BaseActivity<ActWithdrawBinding, WithdrawV
     public WithdrawViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
-        WithdrawViewModel viewModel = new ViewModelProvider(this, factory).get(WithdrawViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, factory).get(WithdrawViewModel.class);
     }
 
     @Override

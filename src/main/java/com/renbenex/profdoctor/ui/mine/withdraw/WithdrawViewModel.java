@@ -68,8 +68,7 @@ public class WithdrawViewModel extends BaseViewModel<Repository> {
         // user is a snapshot of UserComm.user and is re-read only after returning from the Alipay
         // form.
         regToWx();
-        UserInfoBean userBean = UserComm.user;
-        user.set(userBean);
+        user.set(UserComm.user);
     }
 
 
@@ -91,8 +90,7 @@ public class WithdrawViewModel extends BaseViewModel<Repository> {
         if (zfbFlag) {
             // It is cleared first, so the user refresh happens once per trip to the Alipay form.
             zfbFlag = false;
-            UserInfoBean userBean = UserComm.user;
-            user.set(userBean);
+            user.set(UserComm.user);
         }
     }
 

@@ -47,8 +47,7 @@ public class ZfbWithdrawActivity extends BaseActivity<ActZfbWithdrawBinding, Zfb
     public ZfbWithdrawViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
-        ZfbWithdrawViewModel viewModel = new ViewModelProvider(this, factory).get(ZfbWithdrawViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, factory).get(ZfbWithdrawViewModel.class);
     }
 
     @Override
