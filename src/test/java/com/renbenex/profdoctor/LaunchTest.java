@@ -22,7 +22,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import server.StubServer;
 
-/** Job 1: the launcher restores the saved login and opens Main or Login. */
+/** The launcher restores the saved login and opens Main or Login. */
 public class LaunchTest extends AppTest {
 
     @Test

@@ -33,8 +33,8 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Job 6: the two tabs, the refresh events they post, event 4, the token-expiry event, a recreated
- * screen and the double back press.
+ * The two tabs, the refresh events they post, the TO_SHOP event, the token-expiry event, a
+ * recreated screen and the double back press.
  */
 public class MainActivityTest extends AppTest {
 
@@ -54,7 +54,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(mine instanceof MineFragment);
         assertTrue(home.isHidden());
         assertFalse(mine.isHidden());
-        assertEquals(Collections.singletonList(2), events);
+        assertEquals(Collections.singletonList(EventBean.REFRESH_USER_INFO), events);
         waitUntil(() -> texts(mine.requireView()).contains("张医生"));
 
         // Elsewhere the nickname changes and 李四's questions are read; a shown-again tab has no
@@ -65,14 +65,15 @@ public class MainActivityTest extends AppTest {
         idle();
         assertFalse(home.isHidden());
         assertTrue(mine.isHidden());
-        assertEquals(Arrays.asList(2, 6), events);
+        assertEquals(Arrays.asList(EventBean.REFRESH_USER_INFO, EventBean.REFRESH_MSG), events);
         waitUntil(() -> !texts(home.requireView()).contains("2"));
 
-        RxBus.getDefault().post(new EventBean<>(4, null));
+        RxBus.getDefault().post(new EventBean<>(EventBean.TO_SHOP, null));
         idle();
         assertTrue(home.isHidden());
         assertFalse(mine.isHidden());
-        assertEquals(Arrays.asList(2, 6, 4, 2), events);
+        assertEquals(Arrays.asList(EventBean.REFRESH_USER_INFO, EventBean.REFRESH_MSG, EventBean.TO_SHOP,
+                EventBean.REFRESH_USER_INFO), events);
         waitUntil(() -> texts(mine.requireView()).contains("李医生"));
         sub.dispose();
     }
@@ -86,7 +87,7 @@ public class MainActivityTest extends AppTest {
         waitForRequests();
 
         int before = requestsStarted();
-        RxBus.getDefault().post(new EventBean<>(6, null));
+        RxBus.getDefault().post(new EventBean<>(EventBean.REFRESH_MSG, null));
         waitForRequests();
         assertEquals(before + 1, requestsStarted());
 

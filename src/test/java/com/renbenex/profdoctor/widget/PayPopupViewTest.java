@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 24: the pay-method popup starts on Alipay and hands its choice to onPay. */
+/** The pay-method popup starts on Alipay and hands its choice to onPay. */
 public class PayPopupViewTest extends AppTest {
 
     @Test

@@ -7,11 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.renbenex.profdoctor.AppTest;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.welmenix.common.contrants.AppConfig;
 import com.welmenix.mvvm.utils.SpUtils;
 
 import org.junit.Test;
 
-/** Job 21: WeChat's sign-in answer stores its code for the bind request, or just closes. */
+/** WeChat's sign-in answer stores its code for the bind request, or just closes. */
 public class WXEntryActivityTest extends AppTest {
 
     @Test
@@ -19,7 +20,7 @@ public class WXEntryActivityTest extends AppTest {
         SpUtils.setParam("weChatLogin", "1");
         WXEntryActivity entry = launch(WXEntryActivity.class);
         entry.onResp(answer(BaseResp.ErrCode.ERR_OK));
-        assertEquals("code-1", SpUtils.getParam("wechat_code", ""));
+        assertEquals("code-1", SpUtils.getParam(AppConfig.TAG_WECHAT_CODE, ""));
         assertTrue(entry.isFinishing());
     }
 
@@ -36,7 +37,7 @@ public class WXEntryActivityTest extends AppTest {
             entry.onResp(answer(error));
             assertTrue(entry.isFinishing());
         }
-        assertEquals("", SpUtils.getParam("wechat_code", ""));
+        assertEquals("", SpUtils.getParam(AppConfig.TAG_WECHAT_CODE, ""));
     }
 
     private static SendAuth.Resp answer(int errCode) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 22: the pay result screen tells the pay listener how WeChat pay ended, then closes. */
+/** The pay result screen tells the pay listener how WeChat pay ended, then closes. */
 public class WXPayEntryActivityTest extends AppTest {
 
     @After

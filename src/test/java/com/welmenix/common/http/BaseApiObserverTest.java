@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 23: what the app does with the server's failure codes (network failure: LoginTest). */
+/** What the app does with the server's failure codes (network failure: LoginTest). */
 public class BaseApiObserverTest extends AppTest {
 
     /** An observer as the view models write them, recording the codes it fails with. */

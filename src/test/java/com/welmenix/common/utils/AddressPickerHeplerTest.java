@@ -9,7 +9,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 24: the province, city and district lists from assets/citys.json. */
+/** The province, city and district lists from assets/citys.json. */
 public class AddressPickerHeplerTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Job 7: the consultation list on the Home tab. */
+/** The consultation list on the Home tab. */
 @Config(qualifiers = "h900dp")
 public class HomeFragmentTest extends AppTest {
 

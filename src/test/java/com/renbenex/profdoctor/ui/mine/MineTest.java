@@ -38,15 +38,15 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Job 9: the Mine tab shows the doctor from detail_self, opens its screens and offers the hotline. */
+/** The Mine tab shows the doctor from detail_self, opens its screens and offers the hotline. */
 public class MineTest extends AppTest {
 
     private ActivityController<MainActivity> main;
 
-    /** Opens Main and selects tab 2 the way the app does (event 4), then waits for the doctor. */
+    /** Opens Main and selects tab 2 the way the app does (TO_SHOP), then waits for the doctor. */
     private View openMineTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        RxBus.getDefault().post(new EventBean<>(4, null));
+        RxBus.getDefault().post(new EventBean<>(EventBean.TO_SHOP, null));
         idle();
         View mine = main.get().getSupportFragmentManager().findFragmentByTag("1").getView();
         waitUntil(() -> texts(mine).contains("张医生"));
@@ -102,11 +102,11 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void mineReloadsOnEventTwoAndOnResume() {
+    public void mineReloadsOnRefreshUserInfoAndOnResume() {
         loginAs("13800138000");
         View mine = openMineTab();
         Injection.provideDemoRepository().set_user_info(Collections.singletonMap("nickname", "李医生")).blockingFirst();
-        RxBus.getDefault().post(new EventBean<>(2, null));
+        RxBus.getDefault().post(new EventBean<>(EventBean.REFRESH_USER_INFO, null));
         waitUntil(() -> texts(mine).contains("李医生"));
 
         Injection.provideDemoRepository().set_user_info(Collections.singletonMap("nickname", "王医生")).blockingFirst();

@@ -37,7 +37,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import server.StubServer;
 
-/** Jobs 2-5: the agreement popup, the image code, sending the SMS code and SMS login. */
+/** The agreement popup, the image code, sending the SMS code and SMS login. */
 public class LoginTest extends AppTest {
     private static final String PHONE = "13800138000";
     private final TestScheduler clock = new TestScheduler();
@@ -232,7 +232,7 @@ public class LoginTest extends AppTest {
         type(binding.etSmsCode, code);
         button.performClick();
         waitUntil(login::isFinishing);
-        assertNotEquals("", SpUtils.getParam("user_tokem", ""));
+        assertNotEquals("", SpUtils.getParam(AppConfig.TAG_TOKEN, ""));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

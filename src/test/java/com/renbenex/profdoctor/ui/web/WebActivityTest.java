@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import server.StubServer;
 
-/** Job 20: the web screen shows the title extra and loads the url extra from the backend. */
+/** The web screen shows the title extra and loads the url extra from the backend. */
 public class WebActivityTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** Job 24: the year, month and one-item picker popups hand their callers the picked value. */
+/** The year, month and one-item picker popups hand their callers the picked value. */
 public class PickerPopupsTest extends AppTest {
 
     private final List<String> given = new ArrayList<>();

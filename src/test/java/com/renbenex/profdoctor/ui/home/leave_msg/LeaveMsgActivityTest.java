@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 8: the message thread with one member. */
+/** The message thread with one member. */
 public class LeaveMsgActivityTest extends AppTest {
 
     @Test

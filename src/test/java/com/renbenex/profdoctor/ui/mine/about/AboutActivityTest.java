@@ -17,7 +17,7 @@ import com.welmenix.common.widget.CommonTitleBar;
 import org.junit.Test;
 
 
-/** Job 19: the About screen's version, its four page rows and check update. */
+/** The About screen's version, its four page rows and check update. */
 public class AboutActivityTest extends AppTest {
 
     @Test

@@ -46,7 +46,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/** Job 10: the account screen changes the nickname and the avatar, and logs out. */
+/** The account screen changes the nickname and the avatar, and logs out. */
 public class AccountTest extends AppTest {
 
     /** A 1x1 PNG. */

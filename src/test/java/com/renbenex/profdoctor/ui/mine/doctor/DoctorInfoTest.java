@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 11 and 12: the doctor's profile and its edit form. */
+/** The doctor's profile and its edit form. */
 public class DoctorInfoTest extends AppTest {
 
     private static final List<String> HINTS = Arrays.asList("请输入姓名", "请输入职位", "请输入任职医院", "请输入科室",

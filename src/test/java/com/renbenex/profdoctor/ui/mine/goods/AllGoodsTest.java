@@ -15,7 +15,7 @@ import com.renbenex.profdoctor.Ui;
 
 import org.junit.Test;
 
-/** Job 14: all goods in a two-column grid, paged, with refresh and load more. */
+/** All goods in a two-column grid, paged, with refresh and load more. */
 public class AllGoodsTest extends AppTest {
 
 

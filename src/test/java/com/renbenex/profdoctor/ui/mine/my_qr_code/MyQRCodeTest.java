@@ -14,7 +14,7 @@ import com.welmenix.common.bean.UserInfoBean;
 
 import org.junit.Test;
 
-/** Job 15: the stored user's QR code image; the title bar's left text closes the screen. */
+/** The stored user's QR code image; the title bar's left text closes the screen. */
 public class MyQRCodeTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.renbenex.profdoctor.ui.mine.my_qr_code.MyQRCodeActivity;
 
 import org.junit.Test;
 
-/** Job 13: my patients, paged, with refresh, load more, the empty view and the QR link. */
+/** My patients, paged, with refresh, load more, the empty view and the QR link. */
 public class MyPatientTest extends AppTest {
 
 

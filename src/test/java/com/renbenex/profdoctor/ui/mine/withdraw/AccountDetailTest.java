@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 18: the account records, paged, negative amounts grey and the others red. */
+/** The account records, paged, negative amounts grey and the others red. */
 public class AccountDetailTest extends AppTest {
 
 

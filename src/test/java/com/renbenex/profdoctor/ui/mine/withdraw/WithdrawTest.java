@@ -20,6 +20,7 @@ import com.renbenex.profdoctor.api.Repository;
 import com.renbenex.profdoctor.bean.RecordBean;
 import com.renbenex.profdoctor.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.welmenix.common.contrants.AppConfig;
 import com.welmenix.common.contrants.EventBean;
 import com.welmenix.common.contrants.UserComm;
 import com.welmenix.mvvm.bus.RxBus;
@@ -39,7 +40,7 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 
-/** Job 16: the withdraw screen, its amount rules, the Alipay and WeChat ways and the WeChat binding. */
+/** The withdraw screen, its amount rules, the Alipay and WeChat ways and the WeChat binding. */
 public class WithdrawTest extends AppTest {
     private final List<Integer> events = new ArrayList<>();
     private Disposable subscription;
@@ -121,18 +122,18 @@ public class WithdrawTest extends AppTest {
         answer.code = "auth-1";
         launch(WXEntryActivity.class).onResp(answer);
         screen.pause().resume();
-        waitUntil(() -> "".equals(SpUtils.getParam("wechat_code", "")));
-        assertEquals(list(2), events);
+        waitUntil(() -> "".equals(SpUtils.getParam(AppConfig.TAG_WECHAT_CODE, "")));
+        assertEquals(list(EventBean.REFRESH_USER_INFO), events);
         Repository repository = Injection.provideDemoRepository();
         assertEquals("wx_auth-1", repository.getUserDetail().blockingFirst().getData().getOpenid());
 
-        // the Mine tab reloads the doctor on event 2; now the withdrawal goes out with pay_type 2
+        // the Mine tab reloads the doctor on REFRESH_USER_INFO; now the withdrawal goes out with pay_type 2
         UserComm.SetUserInfo(repository.getUserDetail().blockingFirst().getData(), true);
         Ui.click(root, "微信提现");
         waitForToast("您的提现申请已提交");
         idle();
         assertEquals("", amount.getText().toString());
-        assertEquals(list(2, 2), events);
+        assertEquals(list(EventBean.REFRESH_USER_INFO, EventBean.REFRESH_USER_INFO), events);
         assertEquals("161.20", repository.getUserDetail().blockingFirst().getData().getBalance());
         RecordBean.RecordList record = repository.record(Map.of("page", "1")).blockingFirst().getData().getList().get(0);
         assertEquals(list("提现到微信", "-20.00"), list(record.getRemark(), record.getMoney()));

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 
-/** Job 17: the Alipay form checks its fields and withdraws the amount it was given. */
+/** The Alipay form checks its fields and withdraws the amount it was given. */
 public class ZfbWithdrawTest extends AppTest {
 
 
